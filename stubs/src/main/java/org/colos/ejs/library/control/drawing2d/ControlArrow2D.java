@@ -1,0 +1,9 @@
+// Stand-in for the EJS run-time arrow element.
+package org.colos.ejs.library.control.drawing2d;
+
+import org.opensourcephysics.drawing2d.ElementArrow;
+
+public class ControlArrow2D extends ControlElement2D {
+
+  public ControlArrow2D() { super(new ElementArrow()); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the EJS run-time segment element.
+package org.colos.ejs.library.control.drawing2d;
+
+import org.opensourcephysics.drawing2d.ElementSegment;
+
+public class ControlSegment2D extends ControlElement2D {
+
+  public ControlSegment2D() { super(new ElementSegment()); }
+}
