@@ -65,7 +65,7 @@ class HostTest extends ModelTestBase {
     assertTrue(applet._simulation.isPlaying());
     assertSame(LocaleItem.getLocaleItem("es"), applet._simulation.getLocaleItem());
     assertTrue(applet._simulation.eMersion instanceof MoodleConnection);
-    applet.stop();
+    onEdt(applet::stop);
     applet._model._play();
     assertFalse(applet._simulation.isPlaying(), "stop ends the simulation");
   }

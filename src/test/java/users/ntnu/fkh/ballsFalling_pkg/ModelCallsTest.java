@@ -23,6 +23,7 @@ class ModelCallsTest extends ModelTestBase {
     model._play();
     Thread.sleep(200);
     assertTrue(model._simulation.isPlaying(), "no constraints, no auto-pause");
+    model._pause();
     assertEquals(-12, model.x, 1e-9);
     model._setPageEnabled("Init Page", false);
     model._initialize();

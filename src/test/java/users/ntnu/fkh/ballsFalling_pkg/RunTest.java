@@ -68,12 +68,14 @@ class RunTest extends ModelTestBase {
     model.m = 3;
     model._play();
     waitFor("time to pass", () -> model.t > 0.1);
-    model._initialize();
-    assertEquals(0, model.t);
-    assertEquals(12, model.r, 1e-9);
-    assertEquals(3, model.m);
+    onEdt(() -> {
+      model._view.buttoninit.doClick();
+      assertEquals(0, model.t);
+      assertEquals(12, model.r, 1e-9);
+      assertEquals(3, model.m);
+    });
     assertTrue(model._simulation.isPlaying(), "init leaves the run playing");
-    model._reset();
+    onEdt(model._view.resetButton::doClick);
     assertTrue(model._simulation.isPaused());
     assertEquals(0, model.t);
     assertEquals(1, model.m);
@@ -109,12 +111,11 @@ class RunTest extends ModelTestBase {
     answer.join();
     waitFor("Cancel to pause", () -> model._simulation.isPaused());
     assertTrue(model._getEventSolver("Evol Page").getErrorCode() != 0);
-    model._reset();
+    onEdt(model._view.resetButton::doClick);
     model.r = 0;
     answer = answering("Yes");
-    model._play();
+    model._stepModel();
     answer.join();
-    model._pause();
     Thread again = new Thread(model::_stepModel);
     again.start();
     again.join(5000);
