@@ -5,6 +5,7 @@ import java.awt.Frame;
 import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -197,7 +198,11 @@ public class ballsFalling extends Model  {
 		__theArguments = _phoebeConfig_inputArgs;
 		__theApplet = _phoebeConfig_applet;
 		NumberFormat format = NumberFormat.getInstance();
-		if (format instanceof DecimalFormat) ((DecimalFormat) format).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (format instanceof DecimalFormat) {
+			DecimalFormatSymbols symbols = ((DecimalFormat) format).getDecimalFormatSymbols();
+			symbols.setDecimalSeparator('.');
+			((DecimalFormat) format).setDecimalFormatSymbols(symbols);
+		}
 		_simulation = new ballsFallingSimulation(this,_phoebeConfig_simulationName,_phoebeConfig_parentFrame,_phoebeConfig_xmlURL,_phoebeConfig_setVisible);
 		// The simulation creates the view, so the view can only be read after that and must be a
 		// ballsFallingView.
