@@ -113,17 +113,17 @@ public class ballsFalling extends Model  {
 	 * Perform the common initialization
 	 * Returns a boolean stating whether the initialization was performed
 	 */
-	public static boolean _common_initialization(String[] _phoebeConfig_inputArgs)
+	public static boolean _common_initialization(String[] _args)
 	{
 		// Windows are decorated unless told otherwise, and the last decorate flag wins. The mode
 		// is only applied together with a look-and-feel.
 		String selectedLAF = null;
 		boolean selectedDWMode = true;
-		if (_phoebeConfig_inputArgs != null) for (int _phoebeConfig_i = 0; _phoebeConfig_i < _phoebeConfig_inputArgs.length; _phoebeConfig_i++) {
+		if (_args != null) for (int _i = 0; _i < _args.length; _i++) {
 			// The look-and-feel option takes the next argument as its value and skips over it.
-			if (_phoebeConfig_inputArgs[_phoebeConfig_i].equals("-_lookAndFeel")) selectedLAF = _phoebeConfig_inputArgs[++_phoebeConfig_i];
-			else if (_phoebeConfig_inputArgs[_phoebeConfig_i].equals("-_decorateWindows")) selectedDWMode = true;
-			else if (_phoebeConfig_inputArgs[_phoebeConfig_i].equals("-_doNotDecorateWindows")) selectedDWMode = false;
+			if (_args[_i].equals("-_lookAndFeel")) selectedLAF = _args[++_i];
+			else if (_args[_i].equals("-_decorateWindows")) selectedDWMode = true;
+			else if (_args[_i].equals("-_doNotDecorateWindows")) selectedDWMode = false;
 
 		}
 		if (selectedLAF != null) OSPRuntime.setLookAndFeel(selectedDWMode, selectedLAF);
@@ -138,18 +138,18 @@ public class ballsFalling extends Model  {
 			if ("true".equals(System.getProperty("org.osp.launcher"))) {
 				OSPRuntime.setLauncherMode(true);
 			}
-		} catch (Exception _phoebeConfig_ex) {}  // Continue if property can't be accessed
+		} catch (Exception _exc) {}  // Continue if property can't be accessed
 		try {
 			if (System.getProperty("osp_ejs") != null) {
 				ejsdir = true;
 				Simulation.setPathToLibrary("D:/EJS_4.3.7/bin/config/");
 				configLoaded = true;
 			}
-		} catch (Exception _phoebeConfig_ex) { configLoaded = false; }	// Continue if property can't be accessed
+		} catch (Exception _exc) { configLoaded = false; }	// Continue if property can't be accessed
 		// A missing or non-numeric "screen" property makes parseInt throw, which leaves the
 		// default screen unchanged.
 		try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); }
-		catch (Exception _phoebeConfig_ex) {} // Continue if property can't be accessed
+		catch (Exception _exc) {} // Continue if property can't be accessed
 		// The library path is set on every path through this method; configLoaded only prevents
 		// setting it twice.
 		if (!configLoaded) Simulation.setPathToLibrary("D:/EJS_4.3.7/bin/config/");
@@ -191,23 +191,23 @@ public class ballsFalling extends Model  {
 	/**
 	 * This method is the main constructor for the Model
 	 */
-	public ballsFalling(String _phoebeConfig_simulationName, Frame _phoebeConfig_parentFrame, URL _phoebeConfig_xmlURL, LauncherApplet _phoebeConfig_applet, String[] _phoebeConfig_inputArgs, boolean _phoebeConfig_setVisible) {
+	public ballsFalling(String _simulationName, Frame _parentFrame, URL _codebase, LauncherApplet _applet, String[] _args, boolean _haveToLoadExternalFile) {
 		// Control windows stay hidden while the simulation and view are built and the arguments
 		// applied, and are released only afterwards.
 		ControlWindow.setKeepHidden(true);
-		__theArguments = _phoebeConfig_inputArgs;
-		__theApplet = _phoebeConfig_applet;
+		__theArguments = _args;
+		__theApplet = _applet;
 		NumberFormat format = NumberFormat.getInstance();
 		if (format instanceof DecimalFormat) {
 			DecimalFormatSymbols symbols = ((DecimalFormat) format).getDecimalFormatSymbols();
 			symbols.setDecimalSeparator('.');
 			((DecimalFormat) format).setDecimalFormatSymbols(symbols);
 		}
-		_simulation = new ballsFallingSimulation(this,_phoebeConfig_simulationName,_phoebeConfig_parentFrame,_phoebeConfig_xmlURL,_phoebeConfig_setVisible);
+		_simulation = new ballsFallingSimulation(this,_simulationName,_parentFrame,_codebase,_haveToLoadExternalFile);
 		// The simulation creates the view, so the view can only be read after that and must be a
 		// ballsFallingView.
 		_view = (ballsFallingView) _simulation.getView();
-		_simulation.processArguments(_phoebeConfig_inputArgs);
+		_simulation.processArguments(_args);
 		ControlWindow.setKeepHidden(false);
 	}
 
@@ -722,22 +722,22 @@ public class ballsFalling extends Model  {
  * Page names must match exactly, and unknown names only print a warning.
  */
 public void _setPageEnabled(String pageName, boolean value) {
-	boolean _phoebeConfig_active = false;
+	boolean _pageFound = false;
 if("Init Page".equals(pageName)) {
-	_phoebeConfig_active = true;
+	_pageFound = true;
 	_isEnabled_initialization1 = value;
 }
 if("Evol Page".equals(pageName)) {
-	_phoebeConfig_active = true;
+	_pageFound = true;
 	_isEnabled_evolution1 = value;
  // Toggling evolution forces the solver to reinitialize from the current fields.
  _automaticResetSolvers();
 }
 if("FixRel Page".equals(pageName)) {
-	_phoebeConfig_active = true;
+	_pageFound = true;
 	_isEnabled_constraints1 = value;
 }
-if(!_phoebeConfig_active) System.out.println("_setPageEnabled() warning. Page not found: "+pageName);
+if(!_pageFound) System.out.println("_setPageEnabled() warning. Page not found: "+pageName);
 }
 
 	public void _method_for_buttoninit_action() {
