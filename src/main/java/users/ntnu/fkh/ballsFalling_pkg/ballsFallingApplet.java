@@ -38,9 +38,9 @@ public class ballsFallingApplet extends LauncherApplet {
     }
   	_simulation.initEmersion();  
   }
-	public void _reset() { ((ballsFalling) _model)._reset(); }
+	public void _reset() { _model._reset(); }
 
-	public void _initialize() { ((ballsFalling) _model)._initialize(); }
+	public void _initialize() { _model._initialize(); }
 	public void stop() { _model.getSimulation().onExit(); }
 
 

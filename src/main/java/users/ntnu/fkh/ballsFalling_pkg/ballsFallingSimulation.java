@@ -2,7 +2,6 @@ package users.ntnu.fkh.ballsFalling_pkg;
 
 import org.colos.ejs.library.LauncherApplet;
 import org.colos.ejs.library.MoodleConnection;
-import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.VideoUtil;
 
@@ -86,7 +85,7 @@ class ballsFallingSimulation extends org.colos.ejs.library.Simulation {
     		if (_applet.getParameter("moodle_upload_file") != null && _applet.getParameter("ejsapp_id") != null &&
     			_applet.getParameter("user_id") != null && _applet.getParameter("context_id") != null &&
     			_applet.getParameter("language") != null && _applet.getParameter("username") != null) {
-    			eMersion = new MoodleConnection(_applet, (Simulation)this);
+    			eMersion = new MoodleConnection(_applet, this);
     		}   			
     	}
     	return _applet;
