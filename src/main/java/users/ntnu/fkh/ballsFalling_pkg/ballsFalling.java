@@ -2,7 +2,6 @@ package users.ntnu.fkh.ballsFalling_pkg;
 
 import java.awt.Dimension;
 import java.awt.Frame;
-import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -131,7 +130,7 @@ public class ballsFalling extends Model  {
 		/* LOADABLE RESOURCE BLOCK */
 		ResourceLoader.addSearchPath("users/ntnu/fkh/");
 		/* END LOADABLE RESOURCE BLOCK */
-		boolean configLoaded=false, ejsdir=false;
+		boolean configLoaded=false;
 		try {
 			// Property access can throw in restricted environments, so failures are ignored and
 			// startup continues.
@@ -141,7 +140,6 @@ public class ballsFalling extends Model  {
 		} catch (Exception _exc) {}  // Continue if property can't be accessed
 		try {
 			if (System.getProperty("osp_ejs") != null) {
-				ejsdir = true;
 				Simulation.setPathToLibrary("D:/EJS_4.3.7/bin/config/");
 				configLoaded = true;
 			}
@@ -259,7 +257,7 @@ public class ballsFalling extends Model  {
   	t = 0.0;
   	dt = 0.01;
   	size = range / 60.0;
-  	pi = 3.141592653589793;
+  	pi = Math.PI;
   	npt = 300;
   	x0 = 0.0;
   	y0 = ymax * 0.7;
@@ -390,7 +388,7 @@ public class ballsFalling extends Model  {
 	public double t=0;
 	public double dt=0.01;
 	public double size=range/60;
-	public double pi=3.141592653589793;
+	public double pi=Math.PI;
 	public int npt=300;
 	public double x0=0;
 	public double y0=ymax*0.7;
@@ -501,14 +499,9 @@ public class ballsFalling extends Model  {
 			__state = new double[5];
 			__pushState();
 			try {
-				Class<?>[] cArg = new Class[1]; 
-				cArg[0] = ODE.class;
-				Object[] arg = new Object[1]; 
-				arg[0] = this;
 				// The solver class needs a constructor taking a single ODE. If construction fails,
 				// __solver keeps its previous value.
-				Constructor<?> cons = __solverClass.getDeclaredConstructor(cArg); 
-				__solver = (ODESolverInterpolator) cons.newInstance(arg);
+				__solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
 			} catch (Exception e) { e.printStackTrace(); }
 			__eventSolver = new ODEInterpolatorEventSolver(__solver);
 			__mustInitialize = true;
@@ -647,14 +640,12 @@ public class ballsFalling extends Model  {
 		 */
 		public void getRate(double[] _state , double[] _rate) { 
 		   _rate[_rate.length-1] = 0;
-		   int i=-1;
 		   int j=0;
 		   double _r=_state[j++];
 		   double _vr=_state[j++];
 		   double _c=_state[j++];
 		   double _w=_state[j++];
-		   double _t=_state[j++];
-		   i=0;
+		   int i=0;
 		   _rate[i++] = _vr;
 		   // The radial acceleration combines the centripetal term on m, the weight of M and the
 		   // radial part of m's weight, divided by the total mass m + M.
